@@ -1,6 +1,7 @@
 package me.GarvoLin.AntiOfflineMode.Main;
 
 import me.GarvoLin.AntiOfflineMode.Commands.AntiBungeeBypass;
+import me.GarvoLin.AntiOfflineMode.Events.JoinEv;
 import me.GarvoLin.AntiOfflineMode.Events.LoginEv;
 import me.GarvoLin.AntiOfflineMode.Utils.AutoUpdater;
 
@@ -31,6 +32,7 @@ public class Main extends JavaPlugin {
 		enabled = true;
 		
 		Bukkit.getPluginManager().registerEvents(new LoginEv(), this);
+		Bukkit.getPluginManager().registerEvents(new JoinEv(), this);
 		this.getCommand("abb").setExecutor(new AntiBungeeBypass());
 		
 		Bukkit.getLogger().info("AntiBungeeBypass has been enabled!");

@@ -1,0 +1,11 @@
+// Bukkit API stand-in: PlayerJoinEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+
+	public PlayerJoinEvent(Player who) {
+		super(who);
+	}
+}
