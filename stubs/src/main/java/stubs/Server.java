@@ -23,7 +23,7 @@ public class Server extends URLStreamHandler {
 	public abstract static class Person implements Player {
 
 		public final List<String> messages = new ArrayList<>();
-		public PlayerLoginEvent login;
+		public AsyncPlayerPreLoginEvent login;
 	}
 
 	public static void start() throws Exception {
@@ -74,9 +74,9 @@ public class Server extends URLStreamHandler {
 				System.out.println("[to " + name + "] " + message);
 			}
 		};
-		player.login = new PlayerLoginEvent(player);
+		player.login = new AsyncPlayerPreLoginEvent(name, player.getUniqueId());
 		fire(player.login);
-		if (player.login.getResult() == PlayerLoginEvent.Result.ALLOWED) {
+		if (player.login.getLoginResult() == AsyncPlayerPreLoginEvent.Result.ALLOWED) {
 			Bukkit.players.add(player);
 			fire(new PlayerJoinEvent(player));
 		} else {

@@ -8,7 +8,7 @@ import java.util.logging.Logger;
 
 import me.GarvoLin.AntiOfflineMode.Utils.MessageManager;
 
-import org.bukkit.event.player.PlayerLoginEvent.Result;
+import org.bukkit.event.player.AsyncPlayerPreLoginEvent.Result;
 import org.junit.*;
 
 import stubs.Server;
@@ -57,7 +57,7 @@ public class PluginTest {
 	public void loginRefusesAnotherUuidAndTellsAdmins() throws Exception {
 		start("2.1");
 		Person alex = Server.login("Alex", ALEX, true);
-		assertEquals(Result.ALLOWED, alex.login.getResult());
+		assertEquals(Result.ALLOWED, alex.login.getLoginResult());
 		for (String name : new String[] {"Steve", "Nobody"}) {
 			assertEquals("§cPlease join through the proxy, " + name + "!", Server.login(name, ALEX, false).login.getKickMessage());
 			assertTrue(log.contains(name + " was refused: wrong UUID."));

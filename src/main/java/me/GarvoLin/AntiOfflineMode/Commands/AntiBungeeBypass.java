@@ -44,7 +44,7 @@ public class AntiBungeeBypass implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -10,7 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
 import org.json.simple.parser.ParseException;
@@ -18,15 +18,15 @@ import org.json.simple.parser.ParseException;
 public class LoginEv implements Listener {
 	
 	@EventHandler
-	public void onLogin(PlayerLoginEvent e) {
-		Player p = e.getPlayer();
+	public void onLogin(AsyncPlayerPreLoginEvent e) {
+		String name = e.getName();
 		
 		// Main registers this listener only when enabled, so this guard repeats that check.
 		if (Main.enabled==true) {
 		
 		try {
 			// Mojang's profile lookup returns the account's "id" as a UUID without dashes.
-			String genreJson = IOUtils.toString(new URL("https://api.mojang.com/users/profiles/minecraft/" + p.getName()) );
+			String genreJson = IOUtils.toString(new URL("https://api.mojang.com/users/profiles/minecraft/" + name) );
 	        String uuid = null;
 	        if (genreJson != null && !genreJson.trim().isEmpty()) {
 	        	Object parsed = JSONValue.parseWithException(genreJson);
@@ -38,21 +38,21 @@ public class LoginEv implements Listener {
 	        	}
 	        }
 	        Bukkit.getLogger().info("Site uuid: " + uuid);
-	        Bukkit.getLogger().info("Server uuid: " + p.getUniqueId().toString().replace("-", ""));
+	        Bukkit.getLogger().info("Server uuid: " + e.getUniqueId().toString().replace("-", ""));
 	        
 	        // Dashes are stripped so both sides share that form. An empty reply, no id, or a
 	        // different UUID all refuse the login.
-	        if (uuid == null || !(uuid.equals(p.getUniqueId().toString().replace("-", "")))) {
-	        	e.disallow(PlayerLoginEvent.Result.KICK_OTHER, playerMessage(Main.kick, p));
+	        if (uuid == null || !(uuid.equals(e.getUniqueId().toString().replace("-", "")))) {
+	        	e.disallow(AsyncPlayerPreLoginEvent.Result.KICK_OTHER, playerMessage(Main.kick, name));
 	    		
-	    		Bukkit.getLogger().info(playerMessage(Main.console, p));
+	    		Bukkit.getLogger().info(playerMessage(Main.console, name));
 	    		
 	    		
 	    		// The player logging in is not online yet, so only admins already on the server
 	    		// are told.
 	    		for (Player ps : Bukkit.getOnlinePlayers()) {
 	    			if (ps.hasPermission("ABB.admin")) {
-	    				ps.sendMessage(Main.prefix+playerMessage(Main.admins, p));
+	    				ps.sendMessage(Main.prefix+playerMessage(Main.admins, name));
 	    			}
 	    		}
 	            
@@ -61,7 +61,7 @@ public class LoginEv implements Listener {
 			ex.printStackTrace();
 			// A network or JSON failure also refuses the login rather than letting the player
 			// through.
-			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "Something went wrong while checking your UUID, please try again later!");
+			e.disallow(AsyncPlayerPreLoginEvent.Result.KICK_OTHER, "Something went wrong while checking your UUID, please try again later!");
 		}
 		}
 		
@@ -72,11 +72,11 @@ public class LoginEv implements Listener {
 	/**
 	 * Replaces every %player% with the name; text without the placeholder comes back unchanged.
 	 */
-	public static String playerMessage(String msg, Player p) {
+	public static String playerMessage(String msg, String name) {
 		String s = msg;
 		
 		if (msg.contains("%player%")) {
-			return s.replace("%player%", p.getName()).toString();
+			return s.replace("%player%", name).toString();
 		}
 		
 		return msg;

@@ -3,11 +3,7 @@ package org.bukkit.command;
 
 public abstract class Command {
 
-	private final String name;
-
-	protected Command(String name) {
-		this.name = name;
-	}
+	String name;
 
 	public String getName() {
 		return name;
