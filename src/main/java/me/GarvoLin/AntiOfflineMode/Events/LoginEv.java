@@ -26,10 +26,10 @@ public class LoginEv implements Listener {
 		
 		try {
 			// Mojang's profile lookup returns the account's "id" as a UUID without dashes.
-			String genreJson = IOUtils.toString(new URL("https://api.mojang.com/users/profiles/minecraft/" + name) );
+			String json = IOUtils.toString(new URL("https://api.mojang.com/users/profiles/minecraft/" + name) );
 	        String uuid = null;
-	        if (genreJson != null && !genreJson.trim().isEmpty()) {
-	        	Object parsed = JSONValue.parseWithException(genreJson);
+	        if (json != null && !json.trim().isEmpty()) {
+	        	Object parsed = JSONValue.parseWithException(json);
 	        	if (parsed instanceof JSONObject) {
 	        		Object id = ((JSONObject) parsed).get("id");
 	        		if (id != null) {
