@@ -73,10 +73,8 @@ public class LoginEv implements Listener {
 	 * Replaces every %player% with the name; text without the placeholder comes back unchanged.
 	 */
 	public static String playerMessage(String msg, String name) {
-		String s = msg;
-		
 		if (msg.contains("%player%")) {
-			return s.replace("%player%", name).toString();
+			return msg.replace("%player%", name);
 		}
 		
 		return msg;
