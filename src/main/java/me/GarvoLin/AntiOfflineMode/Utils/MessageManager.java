@@ -5,9 +5,7 @@ public class MessageManager {
 	public static String helpMessages() {
 		
 		// Lines are split by \n; §m strikes through the border rows.
-		String s = "§7§m*------§7{§6Anti BungeeBypass§7}§7§m------*\n§6/abb update §e: check if a new update is available.\n§6/abb help §e: shows this message.\n§7§m*-----------------------------*";
-		
-		return s;
+		return "§7§m*------§7{§6Anti BungeeBypass§7}§7§m------*\n§6/abb update §e: check if a new update is available.\n§6/abb help §e: shows this message.\n§7§m*-----------------------------*";
 	}
 	
 }
